@@ -1,0 +1,5 @@
+package game.livezen.aw.chinamobile;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
