@@ -45,7 +45,7 @@ class AWView extends GLSurfaceView {
 		    break;
 		}
 	        case MotionEvent.ACTION_POINTER_DOWN: {
-		    pointerIndex = 1; 
+		    pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
 	            mActivePointerId = event.getPointerId(pointerIndex);
 	            x = event.getX(pointerIndex);
 		    y = event.getY(pointerIndex);

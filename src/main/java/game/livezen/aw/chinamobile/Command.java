@@ -20,6 +20,7 @@ public enum Command {
 	public int getInt(Command Command) {
 	    int value = -1;
 	    switch (Command) {
+		    case CMD_NONE: value = 0;break;
 		    case CMD_LOADSOUND: value = 1;break;
 		    case CMD_SAVE: value = 2;break;	    
 		    case CMD_SOUNDVALUE: value = 3;break;

@@ -29,7 +29,7 @@ public class DataManager implements DataManagerStructure, Serializable {
 	
 	private static final String INSTANCE_SAVE_DATA_FILENAME = "setting.dat";
 	
-	private Context mContext = null;
+	private transient Context mContext = null;
 	
 	
 	/**

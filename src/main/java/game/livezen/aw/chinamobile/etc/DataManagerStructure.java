@@ -2,9 +2,16 @@ package game.livezen.aw.chinamobile.etc;
 
 /**
  * Groups plain data holders. Classes nested in an interface are implicitly public and static, so
- * the interface serves only as a namespace.
+ * the interface holds them beside the data methods that DataManager implements.
  */
 public interface DataManagerStructure {
+
+	public boolean is_Data_Suc();
+	public void set_Data_Suc(boolean _Data_Suc);
+	public int get_Data_LogNum();
+	public String get_Data_LogContents();
+	public int get_Data_EventNum();
+	public String get_Data_EventContents();
 
 	public final static class FriendInfo {
 
