@@ -20,12 +20,12 @@ public class PopupActivity extends Activity implements DefineDlg {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
 				| WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 
-		final String msg = getIntent().getStringExtra("msg");
 		// "Gift;7" shows "Gift" and carries PushBuff 7, as the push's notification does.
-		final String[] arrPush = msg.split(";");
+		final String[] arrPush = getIntent().getStringExtra("msg").split(";");
 
 		View.OnClickListener cancel = new View.OnClickListener() {
 			public void onClick(View v) {
+				mDialog.dismiss();
 				finish();
 			}
 		};
@@ -46,6 +46,7 @@ public class PopupActivity extends Activity implements DefineDlg {
 				intent.putExtra("msg", arrPush[0]);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				startActivity(intent);
+				mDialog.dismiss();
 				finish();
 			}
 		};
