@@ -2,7 +2,7 @@ package game.livezen.aw.chinamobile.etc;
 
 /**
  * Groups plain data holders. Classes nested in an interface are implicitly public and static, so
- * the interface holds them beside the data methods that DataManager implements.
+ * the interface is their namespace; it also declares the data methods that DataManager implements.
  */
 public interface DataManagerStructure {
 
