@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -87,6 +88,24 @@ public class GamePopupTest {
 
 		dialog.findViewById(R.id.imageButton5).performClick();
 		assertFalse(dialog.isShowing());
+	}
+
+	@Test
+	public void thePausePopupsThreeButtonsLieWholeInside() {
+		CustomDialog dialog = agreedStart().mDialog;
+		ICarusActivity.ShowDialog(DefineDlg.GAMEPAUSE, 0, 0, 0, 0, "", "");
+		shadowOf(Looper.getMainLooper()).idle();
+
+		View popup = ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+		int[] at = new int[2];
+		popup.getLocationInWindow(at);
+		int left = at[0], right = at[0] + popup.getWidth();
+		for (int id : new int[] { R.id.imageButton4, R.id.imageButton5, R.id.imageButton6 }) {
+			ImageButton button = (ImageButton) dialog.findViewById(id);
+			button.getLocationInWindow(at);
+			assertTrue(button.getWidth() >= button.getDrawable().getIntrinsicWidth());
+			assertTrue(at[0] >= left && at[0] + button.getWidth() <= right);
+		}
 	}
 
 	@Test
