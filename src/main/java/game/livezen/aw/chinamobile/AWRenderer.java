@@ -113,9 +113,9 @@ class AWRenderer implements GLSurfaceView.Renderer {
         String md5 = null;
         try {
             algorithm = MessageDigest.getInstance("SHA");
-            algorithm.update(value.getBytes(),0,value.length());
+            algorithm.update(value.getBytes());
             BigInteger hash = new BigInteger(1,algorithm.digest());
-            md5 = hash.toString(16);
+            md5 = String.format("%040x", hash);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

@@ -485,7 +485,7 @@ public class CustomDialog extends Dialog implements DefineDlg {
             mTextView.setText("获得 1 红宝石。");
         }
         else if(type == 104) {
-            // No icon is set for type 104, so the icon from the previous show remains.
+            mTitleImg.setImageDrawable(mContext.getResources().getDrawable(R.drawable.popup_icon_gift));
             mTextView.setText("获得 3 炮弹。");
         }
         else if(type == 105) {

@@ -309,6 +309,8 @@ public class GCMIntentService extends GCMBaseIntentService {
 	}
 	
     public void Custom_Toast(){
+    	// The toast shows this push's text, kept here before the next push replaces the field.
+    	final String lPushMsg = this.lPushMsg;
     	new Thread(new Runnable() {
     		
     		@Override

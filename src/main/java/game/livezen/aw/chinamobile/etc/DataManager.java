@@ -240,6 +240,7 @@ public class DataManager implements DataManagerStructure, Serializable {
 		try {
 			// Get FileOutputStream and BufferedOutputStream, ObjectOutputStream
 			FileOutputStream fos = context.openFileOutput(INSTANCE_SAVE_DATA_FILENAME, Context.MODE_PRIVATE);
+			try {
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
 			ObjectOutputStream out = new ObjectOutputStream(bos);
 
@@ -251,6 +252,10 @@ public class DataManager implements DataManagerStructure, Serializable {
 			// out.close() has already flushed the buffer and closed the chain beneath it. Any
 			// failure is only logged, so the caller never learns that the save did not happen.
 			fos.close();
+			} finally {
+				// Closes the file when writing fails too.
+				fos.close();
+			}
 		} catch(Exception e) {
 			// Log error
 			if(e != null && e.getMessage() != null) {
@@ -264,6 +269,7 @@ public class DataManager implements DataManagerStructure, Serializable {
 		try {
 			// Get FileInputStream and BufferedInputStream, ObjectInputStream
 			FileInputStream fis = context.openFileInput(INSTANCE_SAVE_DATA_FILENAME);
+			try {
 			BufferedInputStream bis = new BufferedInputStream(fis);
 			
 			// An empty file would make the ObjectInputStream constructor throw. This check treats
@@ -278,6 +284,10 @@ public class DataManager implements DataManagerStructure, Serializable {
 				fis.close();
 			} else {
 				// Close file
+				fis.close();
+			}
+			} finally {
+				// Closes the file when a corrupt save makes reading fail too.
 				fis.close();
 			}
 		}  catch(Exception e) {
