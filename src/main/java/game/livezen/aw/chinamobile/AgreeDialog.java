@@ -29,14 +29,14 @@ public class AgreeDialog extends Dialog implements DefineDlg {
 	}
 
 	public AgreeDialog(Context context,
-			View.OnClickListener NewGameClickListener,
-			View.OnClickListener LoadGameClickListener,
+			View.OnClickListener CancelClickListener,
+			View.OnClickListener OKClickListener,
 			DialogInterface.OnCancelListener cancelListener) {
 		super(context,
 				android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
-		mLeftClickListener = NewGameClickListener;
-		mRightClickListener = LoadGameClickListener;
+		mLeftClickListener = CancelClickListener;
+		mRightClickListener = OKClickListener;
 		mContext = context;
 		
 		//다이얼로그 백그라운드 어둡게
