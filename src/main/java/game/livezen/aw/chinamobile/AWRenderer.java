@@ -108,19 +108,19 @@ class AWRenderer implements GLSurfaceView.Renderer {
         conf = null;
     }
     
-    private static String getMD5Hash(String value) {
+    private static String getSHA1Hash(String value) {
         MessageDigest algorithm;
-        String md5 = null;
+        String sha1 = null;
         try {
             algorithm = MessageDigest.getInstance("SHA");
             algorithm.update(value.getBytes());
             BigInteger hash = new BigInteger(1,algorithm.digest());
-            md5 = String.format("%040x", hash);
+            sha1 = String.format("%040x", hash);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
         
-        return md5;
+        return sha1;
     }
     
     
