@@ -275,8 +275,8 @@ public interface Define {
 	public final static int Command_To_Perform_Attend_Get = 45;
 	public final static int Command_To_Perform_Pay2 = 46;
 
-	public final static String Socker_IP = "203.0.113.10";
-	public final static int Socker_Port = 4000;
+	public final static String Socket_IP = "203.0.113.10";
+	public final static int Socket_Port = 4000;
 
 	public final static String NotiURL = "http://www.game-notice.example/notice/"; /** 공지사항 URL **/
 
